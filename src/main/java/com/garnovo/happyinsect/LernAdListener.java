@@ -1,0 +1,25 @@
+package com.garnovo.happyinsect;
+
+import net.youmi.android.banner.AdView;
+import net.youmi.android.banner.AdViewLinstener;
+
+/**
+ * All ad events are ignored; the callbacks exist only to satisfy the interface.
+ */
+final class LernAdListener implements AdViewLinstener {
+	final LernActivity activity;
+	LernAdListener(LernActivity lernActivity) {
+		activity = lernActivity;
+	}
+	@Override
+	public final void onFailedToReceivedAd(AdView adView) {
+	}
+
+	@Override
+	public final void onReceivedAd(AdView adView) {
+	}
+
+	@Override
+	public final void onSwitchedAd(AdView adView) {
+	}
+}
