@@ -35,7 +35,7 @@ public class EnExamActivity extends BaseActivity {
 	private TextView nextButton;
 	private LinearLayout middleLayout;
 	GridView gridView;
-	List questions;
+	List<InsectInfo> questions;
 	EnExamGridAdapter adapter;
 	private MediaPlayer mediaPlayer;
 	int languageFlag;

@@ -36,14 +36,14 @@ final class EnExamGridAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 			convertView = inflater.inflate(R.layout.examgriditem, parent, false);
 		}
-		convertView.setBackgroundResource(activity.questions.get(position).background);
+		convertView.setBackgroundResource(activity.questions.get(position).tapeId);
 		// A new holder is made on each call and only stored as the tag; it is never read back
 		// here.
 		EnExamGridHolder gridHolder = new EnExamGridHolder(activity);
 		gridHolder.itemImage = (ImageView) convertView.findViewById(R.id.ItemImage);
-		gridHolder.itemImage.setImageResource(activity.questions.get(position).examImage);
+		gridHolder.itemImage.setImageResource(activity.questions.get(position).resourceId);
 		gridHolder.itemImage1 = (ImageView) convertView.findViewById(R.id.ItemImage1);
-		gridHolder.itemImage1.setImageResource(activity.questions.get(position).examImage1);
+		gridHolder.itemImage1.setImageResource(activity.questions.get(position).resourceIdBig);
 		convertView.setTag(gridHolder);
 		return convertView;
 	}

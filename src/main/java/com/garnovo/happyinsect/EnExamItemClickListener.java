@@ -14,7 +14,7 @@ final class EnExamItemClickListener implements AdapterView.OnItemClickListener {
 		// does.
 		activity.markAnswer(i);
 		// The sound depends on the tapped cell, not on answerIndex.
-		if (activity.questions.get(i).isRight){
+		if (activity.questions.get(i).correct){
 			activity.playSound(R.raw.right);
 		}
 		else {

@@ -10,12 +10,12 @@ final class EnExamOptionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (activity.languageFlag == 0) {
-			// Flag 0 replays the primary sound, any other value the secondary one; answerIndex
+			// Flag 0 replays the Chinese name, any other value the English one; answerIndex
 			// must be a valid position in questions.
-			activity.playSound(activity.questions.get(activity.answerIndex).primarySound);
+			activity.playSound(activity.questions.get(activity.answerIndex).soundCn);
 		}
 		else {
-			activity.playSound(activity.questions.get(activity.answerIndex).secondarySound);
+			activity.playSound(activity.questions.get(activity.answerIndex).soundEn);
 		}
 	}
 }

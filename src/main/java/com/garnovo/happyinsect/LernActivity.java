@@ -63,7 +63,7 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		currentIndex = b.getInt("groupNum");
 		nameText = (TextView) findViewById(R.id.fruitname);
 		prevButton = (TextView) findViewById(R.id.main_pre);
-		prevButton.setOnClickListener(new LernPrevListener(this));
+		prevButton.setOnClickListener(new LernPreviousListener(this));
 		nextButton = (TextView) findViewById(R.id.main_next);
 		nextButton.setOnClickListener(new LernNextListener(this));
 		soundButton = (TextView) findViewById(R.id.main_sound);

@@ -15,14 +15,14 @@ final class LernMenuGridAdapter extends BaseAdapter {
     }
 	@Override
 	public final int getCount() {
-		// Backed by the shared static AppState.insectList, not by the activity, so every grid sees
+		// Backed by the shared static AppState.insects, not by the activity, so every grid sees
 		// the same list.
-		return AppState.insectList.size();
+		return AppState.insects.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return AppState.insectList.get(position);
+		return AppState.insects.get(position);
 	}
 
 	@Override
@@ -38,13 +38,13 @@ final class LernMenuGridAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 			convertView = inflater.inflate(R.layout.griditem, parent, false);
 		}
-		convertView.setBackgroundResource(AppState.insectList.get(position).background);
+		convertView.setBackgroundResource(AppState.insects.get(position).resourceIdBg);
 		// A new holder is made on each call and only stored as the tag.
 		LernMenuGridHolder gridHolder = new LernMenuGridHolder(activity);
 		gridHolder.itemImage = (ImageView) convertView.findViewById(R.id.ItemImage);
-		gridHolder.itemImage.setImageResource(AppState.insectList.get(position).menuImage);
+		gridHolder.itemImage.setImageResource(AppState.insects.get(position).resourceId);
 		gridHolder.itemText = (TextView) convertView.findViewById(R.id.ItemText);
-		gridHolder.itemText.setText(AppState.insectList.get(position).name);
+		gridHolder.itemText.setText(AppState.insects.get(position).descriptionCn);
 		convertView.setTag(gridHolder);
 		return convertView;
 	}

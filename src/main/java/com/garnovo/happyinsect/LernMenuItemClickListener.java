@@ -12,6 +12,6 @@ final class LernMenuItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
 		// Opens the group of the insect at the tapped position, indexed like the adapter.
-		activity.openGroup(AppState.insectList.get(i).groupId);
+		activity.openGroup(AppState.insects.get(i).index);
 	}
 }

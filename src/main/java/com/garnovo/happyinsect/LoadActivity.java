@@ -71,7 +71,8 @@ public class LoadActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		setContentView(R.layout.loading);
 		splashView = (ImageView)findViewById(R.id.ImageView01); 
-		// Starts the music service by its action string.
+		// Starts the music service by its action string, within this app's package.
+		musicIntent.setPackage(getPackageName());
 		startService(musicIntent);
 		// A fresh list on every create keeps a recreated activity from duplicating entries.
 		AppState.insects=new ArrayList();

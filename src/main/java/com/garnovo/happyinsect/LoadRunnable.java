@@ -8,7 +8,7 @@ final class LoadRunnable implements Runnable
 	}
 	public final void run()
 	{
-		// Passes the stored LoadActivity to LoadActivity.access$000.
-		LoadActivity.access$000(activity);
+		// Passes the stored LoadActivity to LoadActivity.showMainMenu.
+		LoadActivity.showMainMenu(activity);
 	}
 }
