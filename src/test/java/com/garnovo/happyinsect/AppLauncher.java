@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -68,6 +71,26 @@ public class AppLauncher {
 		startService(splash);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		return next(splash);
+	}
+
+	/** Presses a key of the phone on the screen. */
+	static void key(Activity screen, int keyCode) {
+		View decor = screen.getWindow().getDecorView();
+		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Opens the options menu with the menu key and picks an item of it. */
+	static void menu(Activity screen, int itemId) {
+		key(screen, KeyEvent.KEYCODE_MENU);
+		shadowOf(screen).getOptionsMenu().performIdentifierAction(itemId, 0);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The text of the dialog shown last. */
+	static String dialogText() {
+		return ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString();
 	}
 
 	@Test
