@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.garnovo.happyinsect.common.AppState;
 
@@ -110,6 +111,6 @@ public class LearnTest {
 		assertEquals("蝴蝶   Butterfly", name(page));
 		fling(page, 50, 250);
 		assertEquals("毛毛虫   Caterpillar", name(page));
-		assertEquals(30, ((android.widget.ViewFlipper) page.findViewById(R.id.ViewFlipper01)).getDisplayedChild());
+		assertEquals(30, ((ViewFlipper) page.findViewById(R.id.ViewFlipper01)).getDisplayedChild());
 	}
 }
