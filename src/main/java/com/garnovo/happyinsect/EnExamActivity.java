@@ -97,14 +97,14 @@ public class EnExamActivity extends BaseActivity {
 	}
 
 	/**
-	 * Stops the previous sound before starting another. If create yields null, start throws, the
-	 * catch clears the player and the sound is skipped. Only the right sound gets a completion
-	 * listener.
+	 * Stops and releases the previous player before starting another. If create yields null,
+	 * start throws, the catch clears the player and the sound is skipped. Only the right sound
+	 * gets a completion listener.
 	 */
 	public final void playSound(int id) {
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
-			mediaPlayer.reset();
+			mediaPlayer.release();
 		}
 		try {
 			mediaPlayer = MediaPlayer.create(EnExamActivity.this, id);

@@ -203,8 +203,8 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 	}
 
 	/**
-	 * Returns null when the image cannot be loaded for lack of memory. Whatever fitImages selects,
-	 * FIT_CENTER is set last and is the scale type kept.
+	 * Returns an empty page when the image cannot be loaded for lack of memory. Whatever
+	 * fitImages selects, FIT_CENTER is set last and is the scale type kept.
 	 */
 	private View createPage(int ii) {
 		ImageView view = new ImageView(this);
@@ -218,7 +218,7 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 			}
 			view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		} catch (OutOfMemoryError ex) {
-			view = null;
+			view.setImageDrawable(null);
 		}
 		return view;
 	}
@@ -242,10 +242,10 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 	 * completion) and the English sound.
 	 */
 	public final void playSound() {
-		// Stops and resets the old player so two sounds never overlap.
+		// Stops and releases the old player so two sounds never overlap.
 		if (player != null) {
 			player.stop();
-			player.reset();
+			player.release();
 		}
 		try {
 			// The phase flips on every call. After a page turn during Chinese playback, the new

@@ -45,9 +45,9 @@ public class SysMenuActivity extends Activity {
 		LinearInterpolator lin = new LinearInterpolator();  
 		rotateAnimation.setInterpolator(lin);
 		delayedRotateAnimation.setInterpolator(lin);
-		// Applies only to the second item's instance, so its timing is set apart from the other
+		// Applies only to the second item's instance, so it starts two seconds after the other
 		// two.
-		delayedRotateAnimation.setStartTime(2000);
+		delayedRotateAnimation.setStartOffset(2000);
 		firstItem.setAnimation(rotateAnimation);
 		secondItem.setAnimation(delayedRotateAnimation);
 		thirdItem.setAnimation(rotateAnimation);

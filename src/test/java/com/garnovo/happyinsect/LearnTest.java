@@ -86,7 +86,7 @@ public class LearnTest {
 		MediaPlayer first = player(page);
 		page.findViewById(R.id.main_sound).performClick();
 		MediaPlayer again = player(page);
-		assertNotSame(first, again);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertTrue(again.isPlaying());
 		fling(page, 100, 130);
 		assertNotSame(again, player(page));

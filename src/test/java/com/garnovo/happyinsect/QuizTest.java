@@ -66,7 +66,9 @@ public class QuizTest {
 			int name = item[1] == 0 ? answer.soundCn : answer.soundEn;
 			assertEquals(AppLauncher.sound(name), shadowOf(player(quiz)).getDataSource());
 
+			MediaPlayer first = player(quiz);
 			quiz.findViewById(R.id.main_sound).performClick();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 			assertEquals(AppLauncher.sound(name), shadowOf(player(quiz)).getDataSource());
 			assertTrue(player(quiz).isPlaying());
 			for (int button : new int[] {R.id.main_pre, R.id.main_next}) {
