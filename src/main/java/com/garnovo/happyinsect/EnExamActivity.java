@@ -142,12 +142,12 @@ public class EnExamActivity extends BaseActivity {
 		// gridView must be found first, because loadQuestions sets its adapter.
 		loadQuestions();
 		soundButton = (TextView) findViewById(R.id.main_sound);
-		soundButton.setOnClickListener(new EnExamOptionListener(this));
+		soundButton.setOnClickListener(new EnExamSoundListener(this));
 		soundButton.setAnimation(blinkAnimation);
 		preButton = (TextView) findViewById(R.id.main_pre);
-		preButton.setOnClickListener(new EnExamPromptListener(this));
+		preButton.setOnClickListener(new EnExamPreviousListener(this));
 		nextButton = (TextView) findViewById(R.id.main_next);
-		nextButton.setOnClickListener(new EnExamHintListener(this));
+		nextButton.setOnClickListener(new EnExamNextListener(this));
 
 		gridView.setOnItemClickListener(new EnExamItemClickListener(this));
 		registerForContextMenu(gridView);

@@ -34,9 +34,9 @@ public class SysMenuActivity extends Activity {
 		firstItem = (TextView)findViewById(R.id.sysmenu1);
 		firstItem.setOnClickListener(new SysMenuLernListener(this));
 		secondItem = (TextView)findViewById(R.id.sysmenu2);
-		secondItem.setOnClickListener(new SysMenuExamListener(this));
+		secondItem.setOnClickListener(new SysMenuEnExamListener(this));
 		thirdItem = (TextView)findViewById(R.id.sysmenu3);
-		thirdItem.setOnClickListener(new SysMenuEnExamListener(this));
+		thirdItem.setOnClickListener(new SysMenuCnExamListener(this));
 		
 		// Two instances are loaded because an Animation holds its own start time; the first and
 		// third items share one, so changing it moves both.

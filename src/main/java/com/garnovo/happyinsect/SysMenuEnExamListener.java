@@ -9,7 +9,7 @@ final class SysMenuEnExamListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		// Mode 3 opens EnExamActivity with languageFlag 0.
-		activity.startMode(3);		
+		// Mode 2 opens EnExamActivity with languageFlag 1.
+		activity.startMode(2);		
 	}
 }

@@ -2,14 +2,14 @@ package com.garnovo.happyinsect;
 
 import android.view.View;
 
-final class EnExamPromptListener implements View.OnClickListener {
+final class EnExamPreviousListener implements View.OnClickListener {
 	final EnExamActivity activity;
-	EnExamPromptListener(EnExamActivity enExamActivity){
+	EnExamPreviousListener(EnExamActivity enExamActivity){
 		activity = enExamActivity;
 	}
 	@Override
 	public final void onClick(View v) {
-		// Same action as the hint button.
+		// Same action as the next button.
 		activity.loadQuestions();
 	}
 }

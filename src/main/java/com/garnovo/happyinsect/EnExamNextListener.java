@@ -2,14 +2,14 @@ package com.garnovo.happyinsect;
 
 import android.view.View;
 
-final class EnExamHintListener implements View.OnClickListener {
+final class EnExamNextListener implements View.OnClickListener {
 	final EnExamActivity activity;
-	EnExamHintListener(EnExamActivity enExamActivity){
+	EnExamNextListener(EnExamActivity enExamActivity){
 		activity = enExamActivity;
 	}
 	@Override
 	public final void onClick(View v) {
-		// Same action as the prompt button.
+		// Same action as the previous button.
 		activity.loadQuestions();
 	}
 }

@@ -2,9 +2,9 @@ package com.garnovo.happyinsect;
 
 import android.view.View;
 
-final class EnExamOptionListener implements View.OnClickListener {
+final class EnExamSoundListener implements View.OnClickListener {
 	final EnExamActivity activity;
-	EnExamOptionListener(EnExamActivity enExamActivity){
+	EnExamSoundListener(EnExamActivity enExamActivity){
 		activity = enExamActivity;
 	}
 	@Override
