@@ -46,19 +46,19 @@ public class EnExamActivity extends BaseActivity {
 	 */
 	public final void loadQuestions() {
 		Random r = new Random();
-		int[] indexs = new int[4];
+		int[] indexes = new int[4];
 		Date date = new Date();
-		int second = r.nextInt(31);
+		int offset = r.nextInt(31);
 		// The base index is always 0..29. The offsets 3, 5 and 6 keep all four distinct mod 30;
 		// e.g. 59 s + 30 = 89 gives 29, then 2, 4 and 5.
-		indexs[0] = (date.getSeconds() + second) % 30;
-		indexs[1] = (indexs[0] + 3) % 30;
-		indexs[2] = (indexs[0] + 5) % 30;
-		indexs[3] = (indexs[0] + 6) % 30;
+		indexes[0] = (date.getSeconds() + offset) % 30;
+		indexes[1] = (indexes[0] + 3) % 30;
+		indexes[2] = (indexes[0] + 5) % 30;
+		indexes[3] = (indexes[0] + 6) % 30;
 		questions = new ArrayList();
 		answerIndex = r.nextInt(4);
 		for (int i = 0; i < 4; i++) {
-			InsectInfo source = (InsectInfo) AppState.insects.get(indexs[i]);
+			InsectInfo source = (InsectInfo) AppState.insects.get(indexes[i]);
 			InsectInfo question = new InsectInfo();
 			// The choice shows the large picture. resourceIdBig becomes its overlay, blank until
 			// markAnswer sets right or wrong.

@@ -42,8 +42,8 @@ final class EnExamGridAdapter extends BaseAdapter {
 		EnExamGridHolder gridHolder = new EnExamGridHolder(activity);
 		gridHolder.itemImage = (ImageView) convertView.findViewById(R.id.ItemImage);
 		gridHolder.itemImage.setImageResource(activity.questions.get(position).resourceId);
-		gridHolder.itemImage1 = (ImageView) convertView.findViewById(R.id.ItemImage1);
-		gridHolder.itemImage1.setImageResource(activity.questions.get(position).resourceIdBig);
+		gridHolder.markImage = (ImageView) convertView.findViewById(R.id.ItemImage1);
+		gridHolder.markImage.setImageResource(activity.questions.get(position).resourceIdBig);
 		convertView.setTag(gridHolder);
 		return convertView;
 	}

@@ -3,13 +3,13 @@ package com.garnovo.happyinsect;
 import android.widget.ImageView;
 
 /**
- * Holds a cell's two images; set as the view tag by EnExamGridAdapter.
+ * Holds a cell's picture and its right or wrong mark; set as the view tag by EnExamGridAdapter.
  */
 final class EnExamGridHolder
 {
 	final EnExamActivity activity;
 	ImageView itemImage;
-	ImageView itemImage1;
+	ImageView markImage;
     
     EnExamGridHolder(EnExamActivity enExamActivity)
     {

@@ -206,11 +206,11 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 	 * Returns an empty page when the image cannot be loaded for lack of memory. Whatever
 	 * fitImages selects, FIT_CENTER is set last and is the scale type kept.
 	 */
-	private View createPage(int ii) {
+	private View createPage(int resourceId) {
 		ImageView view = new ImageView(this);
 		try {
-			view.setImageResource(ii);
-			view.setImageResource(ii);
+			view.setImageResource(resourceId);
+			view.setImageResource(resourceId);
 			if (fitImages) {
 				view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			} else {

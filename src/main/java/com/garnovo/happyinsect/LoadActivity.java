@@ -26,19 +26,18 @@ public class LoadActivity extends Activity {
 	
 	
 	/**
-	 * index receives the list position and tapeId receives the tape drawable passed as
-	 * cacheIndexBg. count starts at 1.
+	 * index is the list position and tapeId the tape drawable. count starts at 1.
 	 */
-	private static void addInsect(int resourceId,int resourceIdBig,int resourceIdbg,int soundEn, int soundCn, int cacheIndex,int cacheIndexBg,String descriptionCn,String descriptionEn){
+	private static void addInsect(int resourceId,int resourceIdBig,int resourceIdBg,int soundEn, int soundCn, int index,int tapeId,String descriptionCn,String descriptionEn){
 		InsectInfo insect=new InsectInfo();
 		insect.resourceId=resourceId;
 		insect.resourceIdBig=resourceIdBig;
-		insect.resourceIdBg=resourceIdbg;
+		insect.resourceIdBg=resourceIdBg;
 		insect.correct=false;
 		insect.soundEn=soundEn;
 		insect.soundCn=soundCn;
-		insect.index=cacheIndex;
-		insect.tapeId=cacheIndexBg;
+		insect.index=index;
+		insect.tapeId=tapeId;
 		insect.count=1;
 		insect.descriptionCn=descriptionCn;
 		insect.descriptionEn=descriptionEn;

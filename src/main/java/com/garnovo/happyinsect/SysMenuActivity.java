@@ -113,11 +113,11 @@ public class SysMenuActivity extends Activity {
 	    return true;
 	}
 	
-	private void showTextDialog(String text ,String Title) {
+	private void showTextDialog(String text ,String title) {
 		TextView content = new TextView(this);
 		content.setText(text);
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-		dialog.setTitle(Title);
+		dialog.setTitle(title);
 		// The listener does nothing; a builder button closes the dialog anyway.
 		dialog.setNegativeButton("关闭", new SysMenuDialogListener(this));
 		dialog.setView(content);
