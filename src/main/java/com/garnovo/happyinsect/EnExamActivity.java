@@ -1,6 +1,5 @@
 package com.garnovo.happyinsect;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -58,7 +57,7 @@ public class EnExamActivity extends BaseActivity {
 		questions = new ArrayList();
 		answerIndex = r.nextInt(4);
 		for (int i = 0; i < 4; i++) {
-			InsectInfo source = (InsectInfo) AppState.insects.get(indexes[i]);
+			InsectInfo source = AppState.insects.get(indexes[i]);
 			InsectInfo question = new InsectInfo();
 			// The choice shows the large picture. resourceIdBig becomes its overlay, blank until
 			// markAnswer sets right or wrong.
@@ -71,14 +70,14 @@ public class EnExamActivity extends BaseActivity {
 			question.soundEn = source.soundEn;
 			questions.add(question);
 		}
-		((InsectInfo) questions.get(answerIndex)).correct = true;
+		questions.get(answerIndex).correct = true;
 		adapter = new EnExamGridAdapter(this);
 		gridView.setAdapter(adapter);
 		// 0 plays the Chinese name; any other value plays the English one.
 		if (languageFlag==0){
-			playSound(((InsectInfo) questions.get(answerIndex)).soundCn);
+			playSound(questions.get(answerIndex).soundCn);
 		}else{
-			playSound(((InsectInfo) questions.get(answerIndex)).soundEn);
+			playSound(questions.get(answerIndex).soundEn);
 		}
 	}
 
@@ -86,10 +85,10 @@ public class EnExamActivity extends BaseActivity {
 	 * i must be 0..3. A new adapter is set so the grid redraws with the mark.
 	 */
 	public final void markAnswer(int i) {
-		if (((InsectInfo) questions.get(i)).correct) {
-			((InsectInfo) questions.get(i)).resourceIdBig = R.drawable.right;
+		if (questions.get(i).correct) {
+			questions.get(i).resourceIdBig = R.drawable.right;
 		} else {
-			((InsectInfo) questions.get(i)).resourceIdBig = R.drawable.wrong;
+			questions.get(i).resourceIdBig = R.drawable.wrong;
 		}
 		adapter = new EnExamGridAdapter(this);
 		gridView.setAdapter(adapter);
@@ -122,9 +121,7 @@ public class EnExamActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.examactivity);
-		Intent in=getIntent();
-		Bundle bd=in.getExtras();
-		languageFlag=bd.getInt("languageFlag");
+		languageFlag=getIntent().getExtras().getInt("languageFlag");
 		blinkAnimation = new AlphaAnimation(0.8f, 1.0f);
 		blinkAnimation.setDuration(500);
 		blinkAnimation.setRepeatMode(Animation.RESTART);

@@ -1,7 +1,6 @@
 package com.garnovo.happyinsect;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -19,7 +18,6 @@ import android.widget.ViewFlipper;
 
 import com.garnovo.happyinsect.common.AppState;
 import com.garnovo.happyinsect.common.BaseActivity;
-import com.garnovo.happyinsect.common.InsectInfo;
 
 import net.youmi.android.YoumiAdManager;
 import net.youmi.android.banner.AdSize;
@@ -49,7 +47,6 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lernactivity);
-		Intent i = getIntent();
 		blinkAnimation = new AlphaAnimation(0.8f, 1.0f);
 		blinkAnimation.setDuration(500);
 		blinkAnimation.setRepeatMode(Animation.RESTART);
@@ -57,10 +54,9 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		blinkAnimation.setInterpolator(AnimationUtils.loadInterpolator(
 				LernActivity.this, android.R.anim.decelerate_interpolator));
 
-		Bundle b = i.getExtras();
 		// groupNum serves as both the flipper child and the list index, so it must lie within the
 		// list.
-		currentIndex = b.getInt("groupNum");
+		currentIndex = getIntent().getExtras().getInt("groupNum");
 		nameText = (TextView) findViewById(R.id.fruitname);
 		prevButton = (TextView) findViewById(R.id.main_pre);
 		prevButton.setOnClickListener(new LernPreviousListener(this));
@@ -78,13 +74,13 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		gestureDetector = new GestureDetector(this);
 		flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
 		// One page per insect in list order, so child i shows insect i.
-		for (int i1 = 0; i1 < AppState.insects.size(); i1++) {
-			flipper.addView(createPage(((InsectInfo) AppState.insects.get(i1)).resourceId));
+		for (int i = 0; i < AppState.insects.size(); i++) {
+			flipper.addView(createPage(AppState.insects.get(i).resourceId));
 		}
 		flipper.setDisplayedChild(currentIndex);
-		nameText.setText(((InsectInfo) AppState.insects.get(currentIndex)).descriptionCn
+		nameText.setText(AppState.insects.get(currentIndex).descriptionCn
 				+ "   "
-				+ ((InsectInfo) AppState.insects.get(currentIndex)).descriptionEn);
+				+ AppState.insects.get(currentIndex).descriptionEn);
 		playSound();
 		YoumiAdManager.getInstance(this).init(AppState.youmiAppId,
 				AppState.youmiSecret, false);
@@ -176,9 +172,9 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		// the index and the displayed child stay together.
 		currentIndex = (currentIndex + 1) % 31;
 		playSound();
-		nameText.setText(((InsectInfo) AppState.insects.get(currentIndex)).descriptionCn
+		nameText.setText(AppState.insects.get(currentIndex).descriptionCn
 				+ "   "
-				+ ((InsectInfo) AppState.insects.get(currentIndex)).descriptionEn);
+				+ AppState.insects.get(currentIndex).descriptionEn);
 	}
 
 	/**
@@ -197,9 +193,9 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 		else
 			currentIndex = 30;
 		playSound();
-		nameText.setText(((InsectInfo) AppState.insects.get(currentIndex)).descriptionCn
+		nameText.setText(AppState.insects.get(currentIndex).descriptionCn
 				+ "   "
-				+ ((InsectInfo) AppState.insects.get(currentIndex)).descriptionEn);
+				+ AppState.insects.get(currentIndex).descriptionEn);
 	}
 
 	/**
@@ -253,13 +249,13 @@ public class LernActivity extends BaseActivity implements GestureDetector.OnGest
 			if (soundPhase == 0) {
 				soundPhase = 1;
 				player = MediaPlayer.create(LernActivity.this,
-						((InsectInfo) AppState.insects.get(currentIndex)).soundCn);
+						AppState.insects.get(currentIndex).soundCn);
 				// Only the Chinese sound gets a completion listener.
 				player.setOnCompletionListener(new LernSoundCompletionListener(this));
 			} else {
 				soundPhase = 0;
 				player = MediaPlayer.create(LernActivity.this,
-						((InsectInfo) AppState.insects.get(currentIndex)).soundEn);
+						AppState.insects.get(currentIndex).soundEn);
 			}
 			player.start();
 		} catch (Exception e) {

@@ -45,7 +45,7 @@ public class LernMenuActivity extends Activity {
 		// Adds menu entries for activities that accept this screen's data in the alternative
 		// category, with LernActivity as the caller.
 		Intent intent = new Intent(null, getIntent().getData());
-		intent.addCategory("android.intent.category.ALTERNATIVE");
+		intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
 		menu.addIntentOptions(Menu.CATEGORY_ALTERNATIVE, 0, 0, new ComponentName(
 				this, LernActivity.class), null, intent, 0, null);
 		return true;
